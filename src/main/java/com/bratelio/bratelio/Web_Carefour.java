@@ -24,7 +24,7 @@ public class Web_Carefour extends Activity {
         // The layout must be set before findViewById, otherwise the WebView lookup returns null
         // and every settings call below fails.
         setContentView(R.layout.activity_web_view);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         mWebView.getSettings().setBuiltInZoomControls(true);
 
         //adds the controls, but hides them.. You can also write false if you want to disable zooming
@@ -64,7 +64,7 @@ public class Web_Carefour extends Activity {
      * followed links open inside this view.
      */
     public void setViewX(String carefour){
-        WebView myWebView = (WebView) findViewById(R.id.webView);
+        WebView myWebView = findViewById(R.id.webView);
         myWebView.loadUrl(carefour);
         myWebView.setWebViewClient(new WebViewClient());
     }

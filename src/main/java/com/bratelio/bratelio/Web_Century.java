@@ -22,7 +22,7 @@ public class Web_Century extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_web_view);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         mWebView.getSettings().setBuiltInZoomControls(true);
 
         //adds the controls, but hides them.. You can also write false if you want to disable zooming
@@ -62,7 +62,7 @@ public class Web_Century extends Activity {
      * followed links open inside this view.
      */
     public void setViewX(String century){
-        WebView myWebView = (WebView) findViewById(R.id.webView);
+        WebView myWebView = findViewById(R.id.webView);
         myWebView.loadUrl(century);
         myWebView.setWebViewClient(new WebViewClient());
     }
