@@ -61,9 +61,9 @@ public class Web_Century extends Activity {
      * Looks up the WebView again by id, loads the given URL, and installs a plain WebViewClient so
      * followed links open inside this view.
      */
-    public void setViewX(String century){
+    public void setViewX(String url){
         WebView myWebView = findViewById(R.id.webView);
-        myWebView.loadUrl(century);
+        myWebView.loadUrl(url);
         myWebView.setWebViewClient(new WebViewClient());
     }
 

@@ -63,9 +63,9 @@ public class Web_Giant extends Activity {
      * Looks up the WebView again by id, loads the given URL, and installs a plain WebViewClient so
      * followed links open inside this view.
      */
-    public void setViewX(String giant){
+    public void setViewX(String url){
         WebView myWebView = findViewById(R.id.webView);
-        myWebView.loadUrl(giant);
+        myWebView.loadUrl(url);
         myWebView.setWebViewClient(new WebViewClient());
     }
 

@@ -63,9 +63,9 @@ public class Web_Indomaret extends Activity {
      * Looks up the WebView again by id, loads the given URL, and installs a plain WebViewClient so
      * followed links open inside this view.
      */
-    public void setViewX(String indomaret){
+    public void setViewX(String url){
         WebView myWebView = findViewById(R.id.webView);
-        myWebView.loadUrl(indomaret);
+        myWebView.loadUrl(url);
         myWebView.setWebViewClient(new WebViewClient());
     }
 
