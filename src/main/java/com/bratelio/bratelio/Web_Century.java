@@ -35,7 +35,7 @@ public class Web_Century extends Activity {
         //get the user to zoom out manually
         mWebView.setInitialScale(1);
 
-        setViewX("https://www.cgv.id/en/schedule/cinema");
+        loadPage("https://www.cgv.id/en/schedule/cinema");
 
         final Activity century = this;
 
@@ -61,7 +61,7 @@ public class Web_Century extends Activity {
      * Looks up the WebView again by id, loads the given URL, and installs a plain WebViewClient so
      * followed links open inside this view.
      */
-    public void setViewX(String url){
+    public void loadPage(String url){
         WebView myWebView = findViewById(R.id.webView);
         myWebView.loadUrl(url);
         myWebView.setWebViewClient(new WebViewClient());

@@ -37,7 +37,7 @@ public class Web_Giant extends Activity {
         //get the user to zoom out manually
         mWebView.setInitialScale(1);
 
-        setViewX("http://www.21cineplex.com/nowplaying");
+        loadPage("http://www.21cineplex.com/nowplaying");
 
         final Activity giant = this;
 
@@ -63,7 +63,7 @@ public class Web_Giant extends Activity {
      * Looks up the WebView again by id, loads the given URL, and installs a plain WebViewClient so
      * followed links open inside this view.
      */
-    public void setViewX(String url){
+    public void loadPage(String url){
         WebView myWebView = findViewById(R.id.webView);
         myWebView.loadUrl(url);
         myWebView.setWebViewClient(new WebViewClient());
